@@ -1,0 +1,25 @@
+package com.ralreno.view;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * Reports whether a scroll gesture moves more vertically than horizontally.
+ */
+class ScrollDirectionListener extends GestureDetector.SimpleOnGestureListener {
+	
+	final PagerListView pagerView;
+	
+	ScrollDirectionListener(PagerListView pagerListView) {
+		pagerView = pagerListView;
+	}
+	
+    /**
+     * Ties count as vertical: distanceX 5, distanceY -5 gives true.
+     */
+    @Override
+    public boolean onScroll(MotionEvent start, MotionEvent current, float distanceX, float distanceY) {
+        return Math.abs(distanceY) >= Math.abs(distanceX);
+    }
+    
+}

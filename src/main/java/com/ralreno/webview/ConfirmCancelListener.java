@@ -1,0 +1,24 @@
+package com.ralreno.webview;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+/**
+ * Cancel button of a JavaScript confirm. cancel() makes the page's confirm() return false.
+ */
+class ConfirmCancelListener implements DialogInterface.OnClickListener {
+	
+	final JsResult result;
+	final WebChromeHandler outer;
+	
+	ConfirmCancelListener(WebChromeHandler outer, JsResult result) {
+		this.outer = outer;
+		this.result = result;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		result.cancel();
+	}
+	
+}

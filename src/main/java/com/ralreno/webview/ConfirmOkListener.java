@@ -1,0 +1,24 @@
+package com.ralreno.webview;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+/**
+ * OK button of a JavaScript confirm. confirm() makes the page's confirm() return true.
+ */
+class ConfirmOkListener implements DialogInterface.OnClickListener {
+	
+	final JsResult result;
+	final WebChromeHandler outer;
+	
+	ConfirmOkListener(WebChromeHandler outer, JsResult result) {
+		this.outer = outer;
+		this.result = result;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		result.confirm();
+	}
+	
+}

@@ -1,0 +1,3 @@
+package com.ralreno.youxiputao;
+
+public final class R {}
