@@ -22,22 +22,22 @@ class NewsViewHolder{
 	
 	public NewsViewHolder(NewsAdapter adapter, View convertView){
 		this.adapter = adapter;
-		cateView = (TextView) convertView.findViewById(R.id.category);
-		titleView = (TextView) convertView.findViewById(R.id.title);
-		infoView = (TextView) convertView.findViewById(R.id.info);
-		coverView = (ImageView) convertView.findViewById(R.id.cover);
-		divider = convertView.findViewById(R.id.divider);
+		cateView = (TextView) convertView.findViewById(R.id.newsItem_cate);
+		titleView = (TextView) convertView.findViewById(R.id.newsItem_title);
+		infoView = (TextView) convertView.findViewById(R.id.newsItem_time);
+		coverView = (ImageView) convertView.findViewById(R.id.newsItem_img);
+		divider = convertView.findViewById(R.id.newsItem_bg);
 	}
 	
 	public void updateBackground(int position){
 		// The first row gets the top divider even when it is also the last, so a one-item list
 		// shows only the top style.
 		if (position == 0){
-			divider.setBackgroundResource(R.drawable.inset_divider_top);
+			divider.setBackgroundResource(R.drawable.card_top);
 		} else if (position == adapter.newsList.size() - 1){
-			divider.setBackgroundResource(R.drawable.inset_divider_bottom);
+			divider.setBackgroundResource(R.drawable.card_bottom);
 		} else {
-			divider.setBackgroundResource(R.drawable.inset_divider_middle);
+			divider.setBackgroundResource(R.drawable.cell);
 		}
 	}
 	

@@ -49,11 +49,11 @@ public class SlideAdapter extends PagerAdapter implements View.OnClickListener {
         // The view is inflated without attaching and then added by hand, so this one view is both
         // the page key returned here and the child removed in destroyItem. isViewFromObject relies
         // on that identity.
-        View v = LayoutInflater.from(activity).inflate(R.layout.item_top, container, false);
+        View v = LayoutInflater.from(activity).inflate(R.layout.item_news_pager, container, false);
         SlideNews news = slides.get(position);
         Log.i(tag, "显示的条目：" + String.valueOf(slides.get(position)));
-        ImageView coverView = (ImageView) v.findViewById(R.id.top_cover);
-        TextView titleView = (TextView) v.findViewById(R.id.top_title);
+        ImageView coverView = (ImageView) v.findViewById(R.id.pagerItem_pic);
+        TextView titleView = (TextView) v.findViewById(R.id.pagerItem_title);
         bitmapUtils.display(coverView, news.icon);
         titleView.setText(news.title);
         // The tag carries the SlideNews so onClick can read its url without a position lookup.
