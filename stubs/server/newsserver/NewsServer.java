@@ -1,12 +1,14 @@
 /*
  * Stand-in for the news server, which this machine doesn't have. It serves the article list
  * interface, 20 articles a page sliced from news.json with its slides, and the images beside this
- * file, on localhost at the port that the app's webView_rootUrl (strings.xml) names.
+ * file, on localhost at the port that the app's webView_rootUrl (strings.xml) names. The image names
+ * in news.json become urls on this server.
  * Start it alone: mvn -q test-compile exec:java -Dexec.mainClass=newsserver.NewsServer -Dexec.classpathScope=test
  */
 package newsserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -26,6 +28,7 @@ public class NewsServer {
 
 	static final Path DIR = Paths.get("stubs/server");
 	static final int PAGE_SIZE = 20;
+	static String root;
 
 	public static void main(String[] args) throws Exception {
 		start();
@@ -35,11 +38,12 @@ public class NewsServer {
 
 	public static HttpServer start() throws IOException {
 		String strings = new String(Files.readAllBytes(Paths.get("src/main/res/values/strings.xml")), StandardCharsets.UTF_8);
-		Matcher root = Pattern.compile("\"webView_rootUrl\">http://localhost:(\\d+)/").matcher(strings);
-		if (!root.find()) {
+		Matcher rootUrl = Pattern.compile("\"webView_rootUrl\">(http://localhost:(\\d+)/)<").matcher(strings);
+		if (!rootUrl.find()) {
 			throw new IOException("webView_rootUrl names no localhost port");
 		}
-		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(root.group(1))), 0);
+		root = rootUrl.group(1);
+		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(rootUrl.group(2))), 0);
 		server.createContext("/", NewsServer::handle);
 		server.start();
 		return server;
@@ -64,15 +68,25 @@ public class NewsServer {
 		JsonArray articles = data.getAsJsonArray("articles");
 		JsonArray list = new JsonArray();
 		for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < page * PAGE_SIZE && i < articles.size(); i++) {
-			list.add(articles.get(i));
+			list.add(withUrl(articles.get(i), "cover"));
+		}
+		JsonArray slides = new JsonArray();
+		for (JsonElement slide : data.getAsJsonArray("slides")) {
+			slides.add(withUrl(slide, "icon"));
 		}
 		JsonObject body = new JsonObject();
 		body.add("list", list);
-		body.add("slides", data.get("slides"));
+		body.add("slides", slides);
 		JsonObject result = new JsonObject();
 		result.addProperty("status", "success");
 		result.add("body", body);
 		return result;
+	}
+
+	static JsonObject withUrl(JsonElement item, String image) {
+		JsonObject object = item.getAsJsonObject();
+		object.addProperty(image, root + object.get(image).getAsString());
+		return object;
 	}
 
 	static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -14,17 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the app as its launcher does and runs the main looper while loads finish on other threads.
+ * Starts the app's activities as the system does and runs the main looper while loads finish.
  */
 final class AppHost {
 
 	static Activity launch() throws Exception {
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.ralreno.youxiputao");
-		return start(launch);
+		return start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.ralreno.youxiputao"));
 	}
 
-	/** Starts the activity that the intent names, as the system would. */
 	static Activity start(Intent intent) throws Exception {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(type, intent).setup().get();
@@ -35,7 +32,7 @@ final class AppHost {
 		return start(shadowOf(from).getNextStartedActivity());
 	}
 
-	/** Launches the app, lets the splash pass and waits for the news list's first page. */
+	/** Launches the app, lets the splash pass and waits for the first load of the news list. */
 	static NewsListActivity openNewsList() throws Exception {
 		Activity splash = launch();
 		idleFor(2000);
@@ -45,7 +42,7 @@ final class AppHost {
 	}
 
 	static void waitForLoad(Activity list) {
-		final SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.findViewById(R.id.newsList_swipeRefresh);
+		SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.findViewById(R.id.newsList_swipeRefresh);
 		waitFor(() -> !refresh.isRefreshing());
 	}
 

@@ -3,8 +3,8 @@ package com.ralreno.youxiputao;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -23,9 +23,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Plays the host's part for README's start command (mvn -q test -Dtest=StartApp): launches the app
- * against the stand-in news server, prints what the news list shows and saves PNGs of the splash and
- * the list under target/. Not a test, and its name keeps it out of the normal test run.
+ * Plays the host for README's start command (mvn -q test -Dtest=StartApp): launches the app against
+ * the stand-in news server, prints what the news list shows and saves PNGs of the splash and the list
+ * under target/. Not a test; its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +39,9 @@ public class StartApp {
 			Activity splash = AppHost.launch();
 			save(splash, "target/splash.png");
 			AppHost.idleFor(2000);
-			NewsListActivity newsList = (NewsListActivity) AppHost.startNext(splash);
+			Activity newsList = AppHost.startNext(splash);
 			AppHost.waitForLoad(newsList);
-			final ListView list = (ListView) newsList.findViewById(R.id.newsList_list);
+			ListView list = (ListView) newsList.findViewById(R.id.newsList_list);
 			AppHost.waitFor(() -> {
 				for (int i = 0; i < list.getChildCount(); i++) {
 					ImageView image = (ImageView) list.getChildAt(i).findViewById(i == 0 ? R.id.pagerItem_pic : R.id.newsItem_img);
@@ -51,27 +51,24 @@ public class StartApp {
 				}
 				return true;
 			});
-			for (int i = 0; i < list.getAdapter().getCount() - 2; i++) {
-				View row = list.getAdapter().getView(i + 1, null, list);
+			for (int i = 1; i < list.getCount() - 1; i++) {
+				View row = list.getAdapter().getView(i, null, list);
 				System.out.println(text(row, R.id.newsItem_cate) + " | " + text(row, R.id.newsItem_title) + " | " + text(row, R.id.newsItem_time));
 			}
-			View banner = list.getChildAt(0);
-			ViewPager pager = (ViewPager) banner.findViewById(R.id.newsList_topViewPager);
-			System.out.print("slides:");
+			ViewGroup pager = (ViewGroup) newsList.findViewById(R.id.newsList_topViewPager);
 			for (int i = 0; i < pager.getChildCount(); i++) {
-				System.out.print(" " + text(pager.getChildAt(i), R.id.pagerItem_title));
+				System.out.println("slide: " + text(pager.getChildAt(i), R.id.pagerItem_title));
 			}
-			System.out.println();
-			RadioGroup indicator = (RadioGroup) banner.findViewById(R.id.newsList_topIndicator);
-			System.out.println("checked indicator: " + newsList.getResources().getResourceEntryName(indicator.getCheckedRadioButtonId()));
+			int checked = ((RadioGroup) newsList.findViewById(R.id.newsList_topIndicator)).getCheckedRadioButtonId();
+			System.out.println("checked indicator: " + newsList.getResources().getResourceEntryName(checked));
 			save(newsList, "target/news_list.png");
 		} finally {
 			server.stop(0);
 		}
 	}
 
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
+	private static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	private static void save(Activity activity, String file) throws Exception {
