@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 
 public class AutoScrollViewPager extends ViewPager implements Runnable {
 
-	/** At the last page the next step goes back to the first. */
+	/** Border mode that cycles at the ends; kept, while swipes at the border are ViewPager's own. */
 	public static final int SLIDE_BORDER_MODE_CYCLE = 1;
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
