@@ -19,7 +19,6 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.ralreno.adapter.NewsAdapter;
 import com.ralreno.bean.ArticleList.NetArticleListResult;
@@ -64,10 +63,6 @@ public class NewsListTest {
 		return (ListView) activity.findViewById(R.id.newsList_list);
 	}
 
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
 	private static void refresh(NewsListActivity activity) {
 		((SwipeRefreshLayout) activity.findViewById(R.id.newsList_swipeRefresh)).setRefreshing(true);
 		activity.onRefresh();
@@ -90,9 +85,9 @@ public class NewsListTest {
 		ListView list = list(AppHost.openNewsList());
 		assertEquals(20 + 2, list.getCount());
 		final View row = list.getChildAt(1);
-		assertEquals("行业", text(row, R.id.newsItem_cate));
-		assertEquals("独立游戏新变化", text(row, R.id.newsItem_title));
-		assertTrue(text(row, R.id.newsItem_time).matches("葡萄·\\d+(分钟|小时|天)前"));
+		assertEquals("行业", AppHost.text(row, R.id.newsItem_cate));
+		assertEquals("独立游戏新变化", AppHost.text(row, R.id.newsItem_title));
+		assertTrue(AppHost.text(row, R.id.newsItem_time).matches("葡萄·\\d+(分钟|小时|天)前"));
 		AppHost.waitFor(() -> ((ImageView) row.findViewById(R.id.newsItem_img)).getDrawable() != null);
 		assertTrue(((ImageView) row.findViewById(R.id.newsItem_img)).getDrawable() != null);
 	}
@@ -104,7 +99,7 @@ public class NewsListTest {
 		RadioGroup indicator = (RadioGroup) activity.findViewById(R.id.newsList_topIndicator);
 		assertEquals(5, banner.getAdapter().getCount());
 		assertEquals(banner.getWidth() * 9 / 16, banner.getHeight());
-		assertEquals("年度游戏盘点", text(banner.getChildAt(0), R.id.pagerItem_title));
+		assertEquals("年度游戏盘点", AppHost.text(banner.getChildAt(0), R.id.pagerItem_title));
 		AppHost.idleFor(2000);
 		assertEquals(R.id.newsList_topIndicator_1, indicator.getCheckedRadioButtonId());
 		AppHost.idleFor(4 * 2000);

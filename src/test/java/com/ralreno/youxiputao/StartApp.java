@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -53,11 +52,11 @@ public class StartApp {
 			});
 			for (int i = 1; i < list.getCount() - 1; i++) {
 				View row = list.getAdapter().getView(i, null, list);
-				System.out.println(text(row, R.id.newsItem_cate) + " | " + text(row, R.id.newsItem_title) + " | " + text(row, R.id.newsItem_time));
+				System.out.println(AppHost.text(row, R.id.newsItem_cate) + " | " + AppHost.text(row, R.id.newsItem_title) + " | " + AppHost.text(row, R.id.newsItem_time));
 			}
 			ViewGroup pager = (ViewGroup) newsList.findViewById(R.id.newsList_topViewPager);
 			for (int i = 0; i < pager.getChildCount(); i++) {
-				System.out.println("slide: " + text(pager.getChildAt(i), R.id.pagerItem_title));
+				System.out.println("slide: " + AppHost.text(pager.getChildAt(i), R.id.pagerItem_title));
 			}
 			int checked = ((RadioGroup) newsList.findViewById(R.id.newsList_topIndicator)).getCheckedRadioButtonId();
 			System.out.println("checked indicator: " + newsList.getResources().getResourceEntryName(checked));
@@ -65,10 +64,6 @@ public class StartApp {
 		} finally {
 			server.stop(0);
 		}
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	private static void save(Activity activity, String file) throws Exception {
