@@ -17,7 +17,6 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public class ContentActivityTest {
 		client.onPageFinished(web, URL);
 		assertEquals(View.GONE, progress.getVisibility());
 		shadowOf(web).getWebChromeClient().onReceivedTitle(web, "文章标题");
-		assertEquals("文章标题", ((TextView) titleBar(activity, R.id.uniteActionBar_title)).getText().toString());
+		assertEquals("文章标题", AppHost.text(activity.getActionBar().getCustomView(), R.id.uniteActionBar_title));
 		WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class<?>[] { WebResourceRequest.class }, (proxy, method, args) -> Uri.parse(URL));
 		client.onReceivedError(web, request, new WebResourceError() {
@@ -77,7 +76,6 @@ public class ContentActivityTest {
 		assertFalse(activity.isFinishing());
 		client.shouldOverrideUrlLoading(web, activity.getString(R.string.logouturl));
 		assertTrue(activity.isFinishing());
-		shadowOf(web).setCanGoBack(false);
 		ContentActivity second = open();
 		second.onBackPressed();
 		assertTrue(second.isFinishing());
