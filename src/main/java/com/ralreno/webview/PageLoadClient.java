@@ -63,9 +63,10 @@ public class PageLoadClient extends WebViewClient {
 		// such as a trailing slash, does not close the activity.
 		if (url.equals(activity.getString(R.string.logouturl))) {
 			activity.finish();
+			return true;
 		}
 		view.loadUrl(url);
-		return super.shouldOverrideUrlLoading(view, url);
+		return true;
 	}
 
 }

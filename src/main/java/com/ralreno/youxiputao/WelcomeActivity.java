@@ -24,8 +24,14 @@ public class WelcomeActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Posted on every resume, and the task finishes this activity after starting the list.
+        // Posted on every resume and removed on pause. The task finishes this activity after starting the list.
         handler.postDelayed(new NavigateToNewsTask(this), 2000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -72,10 +72,11 @@ public class ContentActivityTest {
 		shadowOf(web).setCanGoBack(true);
 		activity.onBackPressed();
 		assertEquals(1, shadowOf(web).getGoBackInvocations());
-		client.shouldOverrideUrlLoading(web, activity.getString(R.string.logouturl) + "/");
+		assertTrue(client.shouldOverrideUrlLoading(web, activity.getString(R.string.logouturl) + "/"));
 		assertFalse(activity.isFinishing());
-		client.shouldOverrideUrlLoading(web, activity.getString(R.string.logouturl));
+		assertTrue(client.shouldOverrideUrlLoading(web, activity.getString(R.string.logouturl)));
 		assertTrue(activity.isFinishing());
+		assertEquals(activity.getString(R.string.logouturl) + "/", shadowOf(web).getLastLoadedUrl());
 		ContentActivity second = open();
 		second.onBackPressed();
 		assertTrue(second.isFinishing());
