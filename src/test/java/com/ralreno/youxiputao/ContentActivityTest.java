@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 10-12: the article screen as the news list starts it, its page dialogs and the title bar.
+ * The article screen as the news list starts it, its page dialogs and the title bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentActivityTest {

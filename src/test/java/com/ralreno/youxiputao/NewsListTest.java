@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1-9, 13 and 14 from the launcher against the stand-in server, and the rules the list rests on.
+ * The splash and the news list from the launcher against the stand-in server, and the rules the
+ * list rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListTest {
