@@ -7,7 +7,7 @@ import android.widget.ListView;
  */
 public interface LoadMoreListener {
 
-	int getDataCount(ListView listView);
+	int getLoadState(ListView listView);
 
 	void onLoadMore(ListView listView);
 

@@ -20,7 +20,7 @@ public class ViewUtil {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1
-						&& listener.getDataCount(listView) == 0) {
+						&& listener.getLoadState(listView) == 0) {
 					listener.onLoadMore(listView);
 				}
 			}

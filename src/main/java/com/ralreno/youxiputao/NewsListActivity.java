@@ -154,10 +154,10 @@ public class NewsListActivity extends TitleBarActivity implements SwipeRefreshLa
     }
 
     /**
-     * Returns the load state, not an item count: 0 idle, 1 refreshing, 2 loading more.
+     * Returns the load state: 0 idle, 1 refreshing, 2 loading more.
      */
     @Override
-    public int getDataCount(ListView listView) {
+    public int getLoadState(ListView listView) {
         return loadType;
     }
 

@@ -151,8 +151,8 @@ public class NewsListTest {
 		// 20 rows ask for page 2, 40 for page 3 (5 rows), 45 for page 4 (none).
 		for (int rows : new int[] { 40, 45, 45 }) {
 			scrollToEnd(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-			assertEquals(2, activity.getDataCount(list));
-			AppHost.waitFor(() -> activity.getDataCount(list) == 0);
+			assertEquals(2, activity.getLoadState(list));
+			AppHost.waitFor(() -> activity.getLoadState(list) == 0);
 			assertEquals(rows + 2, list.getCount());
 		}
 		assertEquals(1021, ((News) list.getItemAtPosition(21)).id);
@@ -164,13 +164,13 @@ public class NewsListTest {
 		final ListView list = list(activity);
 		assertFalse(list.getAdapter().isEnabled(list.getCount() - 1));
 		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		assertEquals(0, activity.getDataCount(list));
+		assertEquals(0, activity.getLoadState(list));
 		scrollToEnd(list, AbsListView.OnScrollListener.SCROLL_STATE_FLING);
-		assertEquals(0, activity.getDataCount(list));
+		assertEquals(0, activity.getLoadState(list));
 		activity.onRefresh();
 		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		assertEquals(1, activity.getDataCount(list));
-		AppHost.waitFor(() -> activity.getDataCount(list) == 0);
+		assertEquals(1, activity.getLoadState(list));
+		AppHost.waitFor(() -> activity.getLoadState(list) == 0);
 	}
 
 	private static void assertToast(Activity activity, int text) {
