@@ -40,7 +40,7 @@ public class PagerListView extends ListView{
      * Shared by every constructor, so the detector is never null when touch events arrive.
      */
     private void setupGestures() {
-        gestureDetector = new GestureDetector(new ScrollDirectionListener(this));
+        gestureDetector = new GestureDetector(new ScrollDirectionListener());
         this.setFadingEdgeLength(0);
     }
 

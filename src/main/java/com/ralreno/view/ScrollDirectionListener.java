@@ -7,13 +7,7 @@ import android.view.MotionEvent;
  * Reports whether a scroll gesture moves more vertically than horizontally.
  */
 class ScrollDirectionListener extends GestureDetector.SimpleOnGestureListener {
-	
-	final PagerListView pagerView;
-	
-	ScrollDirectionListener(PagerListView pagerListView) {
-		pagerView = pagerListView;
-	}
-	
+
     /**
      * Ties count as vertical: distanceX 5, distanceY -5 gives true.
      */

@@ -9,10 +9,8 @@ import android.webkit.JsResult;
 class AlertOkListener implements DialogInterface.OnClickListener {
 
 	final JsResult result;
-	final WebChromeHandler outer;
 	
-	AlertOkListener(WebChromeHandler outer, JsResult result) {
-		this.outer = outer;
+	AlertOkListener(JsResult result) {
 		this.result = result;
 	}
 

@@ -9,10 +9,8 @@ import android.webkit.JsResult;
 class ConfirmCancelListener implements DialogInterface.OnClickListener {
 	
 	final JsResult result;
-	final WebChromeHandler outer;
 	
-	ConfirmCancelListener(WebChromeHandler outer, JsResult result) {
-		this.outer = outer;
+	ConfirmCancelListener(JsResult result) {
 		this.result = result;
 	}
 	

@@ -9,10 +9,8 @@ import android.webkit.JsResult;
 class ConfirmOkListener implements DialogInterface.OnClickListener {
 	
 	final JsResult result;
-	final WebChromeHandler outer;
 	
-	ConfirmOkListener(WebChromeHandler outer, JsResult result) {
-		this.outer = outer;
+	ConfirmOkListener(JsResult result) {
 		this.result = result;
 	}
 	

@@ -48,7 +48,7 @@ public class WebChromeHandler extends WebChromeClient {
 		// Returning true means this handler owns the JsResult. The page script stays blocked until
 		// the OK listener calls confirm().
 		new AlertDialog.Builder(activity).setTitle("Alert").setMessage(message)
-		.setPositiveButton("确定", new AlertOkListener(this, result)).setCancelable(false)
+		.setPositiveButton("确定", new AlertOkListener(result)).setCancelable(false)
 		.create().show();
 		return true;
 	}
@@ -59,8 +59,8 @@ public class WebChromeHandler extends WebChromeClient {
 		// The dialog can't be cancelled, so the only exits are the two buttons. These call
 		// confirm() or cancel(), so the result is always settled.
 		new AlertDialog.Builder(activity).setTitle("确认？").setMessage(message)
-		.setPositiveButton("确定", new ConfirmOkListener(this, result))
-		.setNegativeButton("取消", new ConfirmCancelListener(this, result))
+		.setPositiveButton("确定", new ConfirmOkListener(result))
+		.setNegativeButton("取消", new ConfirmCancelListener(result))
 		.setCancelable(false).create().show();
 		return true;
 	}

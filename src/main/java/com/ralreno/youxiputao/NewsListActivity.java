@@ -142,7 +142,7 @@ public class NewsListActivity extends TitleBarActivity implements SwipeRefreshLa
         topViewPager.setSlideBorderMode(AutoScrollViewPager.SLIDE_BORDER_MODE_CYCLE);
         topViewPager.setBorderAnimation(false);
         topViewPager.setInterval(2000);
-        topViewPager.addOnPageChangeListener(new TopIndicatorPageListener(this, indicatorGroup));
+        topViewPager.addOnPageChangeListener(new TopIndicatorPageListener(indicatorGroup));
         topViewPager.startAutoScroll();
         listView.addHeaderView(topSlideView);
     }

@@ -8,20 +8,18 @@ import android.widget.RadioGroup;
  */
 class TopIndicatorPageListener implements ViewPager.OnPageChangeListener {
 	
-	  final NewsListActivity activity;
 	  final RadioGroup indicatorGroup;
 
-	  TopIndicatorPageListener(final NewsListActivity activity, final RadioGroup indicatorGroup) {
-	    this.activity = activity;
+	  TopIndicatorPageListener(final RadioGroup indicatorGroup) {
 	    this.indicatorGroup = indicatorGroup;
 	  }
 
 	  @Override
-	  public void onPageScrollStateChanged(int arg0) {
+	  public void onPageScrollStateChanged(int state) {
 	  }
 
 	  @Override
-	  public void onPageScrolled(int arg0, float arg1, int arg2) {
+	  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	  }
 
 	  @Override
