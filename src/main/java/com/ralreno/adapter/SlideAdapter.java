@@ -51,7 +51,7 @@ public class SlideAdapter extends PagerAdapter implements View.OnClickListener {
         // on that identity.
         View v = LayoutInflater.from(activity).inflate(R.layout.item_news_pager, container, false);
         SlideNews news = slides.get(position);
-        Log.i(tag, "显示的条目：" + String.valueOf(slides.get(position)));
+        Log.i(tag, "显示的条目：" + news);
         ImageView coverView = (ImageView) v.findViewById(R.id.pagerItem_pic);
         TextView titleView = (TextView) v.findViewById(R.id.pagerItem_title);
         bitmapUtils.display(coverView, news.icon);

@@ -40,7 +40,7 @@ public class NetRequestHelper {
 				try {
 					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 					int code = connection.getResponseCode();
-					if (code != 200) {
+					if (code != HttpURLConnection.HTTP_OK) {
 						errorText = R.string.toast_server_error;
 						throw new IOException("HTTP " + code + " " + url);
 					}

@@ -139,7 +139,7 @@ public final class R {
                 0x7f010005
         };
         /**
-         * Index 1 holds 0x7f010002, which is R$attr.edge_flag; reordering the array requires
+         * Index 1 holds 0x7f010002, which is R.attr.edge_flag; reordering the array requires
          * updating these indexes.
          */
         public static final int SwipeBackLayout_edge_flag = 1;
